@@ -1,0 +1,37 @@
+package com.mivorio.dev523435.app504460;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Holds the view softly so a pending load does not keep it alive.
+ */
+public final class ImageViewLoadCallback implements ImageLoadCallback {
+    private final SoftReference viewRef;
+    private final String imageKey;
+
+    public ImageViewLoadCallback(ImageView imageView, String str) {
+        this.viewRef = new SoftReference(imageView);
+        this.imageKey = str;
+    }
+
+    /**
+     * Applies the drawable only if the view's String tag still equals the key, ignoring case. A
+     * null or non-String tag leaves the view unchanged. Clearing the tag blocks later callbacks.
+     */
+    public final void onImageLoaded(BitmapDrawable drawable) {
+        ImageView view = (ImageView) this.viewRef.get();
+        if (view != null) {
+            Object tag = view.getTag();
+            if (tag != null && (tag instanceof String)) {
+                String str = (String) tag;
+                if (str != null ? str.equalsIgnoreCase(this.imageKey) : true) {
+                    view.setImageDrawable(drawable);
+                    view.setTag(null);
+                }
+            }
+        }
+    }
+}

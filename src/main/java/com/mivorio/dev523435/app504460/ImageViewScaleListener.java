@@ -1,0 +1,28 @@
+package com.mivorio.dev523435.app504460;
+
+final class ImageViewScaleListener implements OnScaleListener {
+    final ImageViewTouch view;
+
+    private ImageViewScaleListener(ImageViewTouch imageView) {
+        this.view = imageView;
+    }
+
+    ImageViewScaleListener(ImageViewTouch imageView, byte unused) {
+        this(imageView);
+    }
+
+    /**
+     * scaleDelta is relative to the last applied factor, so it accumulates. A factor of 2 with
+     * delta 1.5 gives 3, clamped to [0.9, maxZoom]. Setting scaledByGesture suppresses long press.
+     */
+    public final boolean onScale(float scaleDelta, float x, float y) {
+        this.view.scaledByGesture = true;
+        float scaleDelta2 = scaleDelta * this.view.currentScaleFactor;
+        scaleDelta2 = (float) Math.min(this.view.getMaxZoom(), Math.max(scaleDelta2, 0.9f));
+        this.view.zoomTo(scaleDelta2, x, y);
+        this.view.currentScaleFactor = (float) Math.min(this.view.getMaxZoom(), Math.max(scaleDelta2, 0.9f));
+        this.view.zoomDirection = 1;
+        this.view.invalidate();
+        return true;
+    }
+}

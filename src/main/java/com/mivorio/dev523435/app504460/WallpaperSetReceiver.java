@@ -1,0 +1,29 @@
+package com.mivorio.dev523435.app504460;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class WallpaperSetReceiver extends BroadcastReceiver {
+  final Gallery67794 gallery;
+
+  private WallpaperSetReceiver(Gallery67794 paramGallery67794) {
+    this.gallery = paramGallery67794;
+  }
+
+  WallpaperSetReceiver(Gallery67794 paramGallery67794, byte paramByte) {
+    this(paramGallery67794);
+  }
+
+  /**
+   * Reports success only while the gallery has a wallpaper change pending; otherwise the broadcast
+   * is ignored.
+   */
+  public final void onReceive(Context paramContext, Intent paramIntent) {
+    if (this.gallery.settingWallpaper) {
+      Toast.makeText(paramContext, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+      this.gallery.onWallpaperSet();
+    }
+  }
+}
