@@ -49,6 +49,41 @@ public final class TwoPointerGestureDetector {
   }
 
   /**
+   * A second pointer going down starts a gesture; each move then updates the spans and tells the
+   * listener, whose acceptance makes this event the start of the next update; a pointer going up
+   * ends the gesture.
+   */
+  public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    int action = paramMotionEvent.getActionMasked();
+    if (action == MotionEvent.ACTION_POINTER_DOWN && paramMotionEvent.getPointerCount() == 2) {
+      reset();
+      this.startEvent = MotionEvent.obtain(paramMotionEvent);
+      this.inProgress = true;
+      updateEvents(paramMotionEvent);
+    } else if (action == MotionEvent.ACTION_MOVE && this.inProgress) {
+      updateEvents(paramMotionEvent);
+      if (this.listener.onScale(this)) {
+        this.startEvent.recycle();
+        this.startEvent = MotionEvent.obtain(paramMotionEvent);
+      }
+    } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+      reset();
+    }
+    return true;
+  }
+
+  public final boolean isInProgress() {
+    return this.inProgress;
+  }
+
+  /**
+   * The current span over the start span.
+   */
+  public final float getScaleFactor() {
+    return getCurrentSpan() / getStartSpan();
+  }
+
+  /**
    * Nulls each field after recycle so that a recycled event is never recycled twice or read again.
    */
   final void reset() {

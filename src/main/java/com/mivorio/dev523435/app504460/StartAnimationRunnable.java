@@ -1,0 +1,21 @@
+package com.mivorio.dev523435.app504460;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Starts the animation on the view when it runs.
+ */
+final class StartAnimationRunnable implements Runnable {
+  final View view;
+  final Animation animation;
+
+  StartAnimationRunnable(View paramView, Animation paramAnimation) {
+    this.view = paramView;
+    this.animation = paramAnimation;
+  }
+
+  public final void run() {
+    this.view.startAnimation(this.animation);
+  }
+}
