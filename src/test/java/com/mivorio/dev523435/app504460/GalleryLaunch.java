@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class GalleryLaunch {
     @Test
     public void start() throws Exception {
-        Gallery67794 gallery = Robolectric.buildActivity(Gallery67794.class).create().start().resume().visible().get();
+        Gallery67794 gallery = Robolectric.buildActivity(Gallery67794.class).setup().get();
         int shown = awaitThumbnails((GridView) gallery.findViewById(R.id.grid));
         View window = gallery.getWindow().getDecorView();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
