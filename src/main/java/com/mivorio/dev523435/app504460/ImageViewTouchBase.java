@@ -97,9 +97,7 @@ public class ImageViewTouchBase extends ImageView {
   public void zoomTo(float scale, float x, float y) {
     float delta = scale / getScale();
     this.suppMatrix.postScale(delta, delta, x, y);
-    RectF center = getCenter();
-    this.suppMatrix.postTranslate(center.left, center.top);
-    setImageMatrix(getImageViewMatrix());
+    keepInside();
   }
 
   public void panBy(float dx, float dy) {
@@ -110,6 +108,10 @@ public class ImageViewTouchBase extends ImageView {
   /** Pans by the distances, then brings the image back inside the view. */
   public void scrollBy(float dx, float dy) {
     panBy(dx, dy);
+    keepInside();
+  }
+
+  private void keepInside() {
     RectF center = getCenter();
     panBy(center.left, center.top);
   }
