@@ -41,11 +41,11 @@ public final class TwoPointerGestureDetector {
    * Needs an event with at least two pointers, since it reads pointer index 1.
    */
   static float getEventX(MotionEvent paramMotionEvent) {
-    return paramMotionEvent.getX() - paramMotionEvent.getRawX() + paramMotionEvent.getX(1);
+    return paramMotionEvent.getRawX() - paramMotionEvent.getX() + paramMotionEvent.getX(1);
   }
 
   static float getEventY(MotionEvent paramMotionEvent) {
-    return paramMotionEvent.getY() - paramMotionEvent.getRawY() + paramMotionEvent.getY(1);
+    return paramMotionEvent.getRawY() - paramMotionEvent.getY() + paramMotionEvent.getY(1);
   }
 
   /**

@@ -92,6 +92,22 @@ public class ImageViewTouchTest {
         assertEquals(photo.getWidth(), photo.getBitmapRect().right, DELTA);
     }
 
+    @Test
+    public void secondPointerScreenPositionAddsTheViewOffset() {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            properties[i].id = i;
+            coords[i].x = 200 + 100 * i;
+            coords[i].y = 300 + 50 * i;
+        }
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        // The view sits at (100, 40) on the screen.
+        event.offsetLocation(-100, -40);
+        assertEquals(300.0F, TwoPointerGestureDetector.getEventX(event), DELTA);
+        assertEquals(350.0F, TwoPointerGestureDetector.getEventY(event), DELTA);
+    }
+
     private static ImageViewTouch photo() {
         return (ImageViewTouch) PhotoViewerTest.page(PhotoViewerTest.open(0), 0).findViewById(R.id.photo);
     }
