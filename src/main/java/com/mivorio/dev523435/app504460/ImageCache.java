@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -54,12 +53,7 @@ public final class ImageCache {
             public void run() {
                 final Bitmap bitmap;
                 try {
-                    InputStream stream = assets.open(path);
-                    try {
-                        bitmap = ImageUtils.decodeSampled(stream);
-                    } finally {
-                        stream.close();
-                    }
+                    bitmap = ImageUtils.decodeAsset(assets, path);
                 } catch (IOException e) {
                     Log.w("ImageCache", "Could not load " + path + ": " + e);
                     return;

@@ -1,5 +1,6 @@
 package com.mivorio.dev523435.app504460;
 
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -53,5 +54,15 @@ public final class ImageUtils {
             Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
         }
         return BitmapFactory.decodeStream(imageStream, null, options);
+    }
+
+    /** Decodes the asset at the path as decodeSampled does, closing it afterwards. */
+    static Bitmap decodeAsset(AssetManager assets, String path) throws IOException {
+        InputStream stream = assets.open(path);
+        try {
+            return decodeSampled(stream);
+        } finally {
+            stream.close();
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * One page of the photo viewer: the zoomable photo with its title and caption.
@@ -47,12 +46,7 @@ public final class PhotoViewerFragment extends Fragment {
         setTitlesVisible(arguments.getBoolean(VISIBLE));
         String path = arguments.getString(PATH);
         try {
-            InputStream stream = getActivity().getAssets().open(path);
-            try {
-                photo.setImage(ImageUtils.decodeSampled(stream), 0, true);
-            } finally {
-                stream.close();
-            }
+            photo.setImage(ImageUtils.decodeAsset(getActivity().getAssets(), path), 0, true);
         } catch (IOException e) {
             Log.w("PhotoViewerFragment", "Could not load " + path + ": " + e);
         }
