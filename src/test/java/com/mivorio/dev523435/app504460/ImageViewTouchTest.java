@@ -94,14 +94,7 @@ public class ImageViewTouchTest {
 
     @Test
     public void secondPointerScreenPositionAddsTheViewOffset() {
-        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        for (int i = 0; i < 2; i++) {
-            properties[i].id = i;
-            coords[i].x = 200 + 100 * i;
-            coords[i].y = 300 + 50 * i;
-        }
-        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        MotionEvent event = twoPointers(0, MotionEvent.ACTION_MOVE, 200, 300, 300, 350);
         // The view sits at (100, 40) on the screen.
         event.offsetLocation(-100, -40);
         assertEquals(300.0F, TwoPointerGestureDetector.getEventX(event), DELTA);
@@ -117,13 +110,17 @@ public class ImageViewTouchTest {
     }
 
     private static void pinch(View view, long downTime, int action, float x0, float x1, float y) {
+        view.dispatchTouchEvent(twoPointers(downTime, action, x0, y, x1, y));
+    }
+
+    private static MotionEvent twoPointers(long downTime, int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         for (int i = 0; i < 2; i++) {
             properties[i].id = i;
             coords[i].x = i == 0 ? x0 : x1;
-            coords[i].y = y;
+            coords[i].y = i == 0 ? y0 : y1;
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 10, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        return MotionEvent.obtain(downTime, downTime + 10, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }

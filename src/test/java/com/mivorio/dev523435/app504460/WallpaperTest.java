@@ -38,9 +38,7 @@ public class WallpaperTest {
 
     @Test
     public void viewerSetsTheCurrentPhoto() {
-        Intent intent = new Intent().putExtra("index_position", 0);
-        Gallery67794_Content content = Robolectric.buildActivity(Gallery67794_Content.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Gallery67794_Content content = PhotoViewerTest.open(0);
         ViewPager pager = (ViewPager) content.findViewById(R.id.pager);
         View photo = pager.getChildAt(0).findViewById(R.id.photo);
         chooseSetAsWallpaper(photo);
