@@ -7,7 +7,7 @@ final class ActivityLauncher {
   /**
    * Starts the activity the intent names, from the given activity.
    */
-  static void start(Activity paramActivity, Intent paramIntent) {
-    paramActivity.startActivity(paramIntent);
+  static void start(Activity activity, Intent intent) {
+    activity.startActivity(intent);
   }
 }

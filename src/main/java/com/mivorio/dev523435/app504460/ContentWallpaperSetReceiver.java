@@ -8,21 +8,21 @@ import android.widget.Toast;
 final class ContentWallpaperSetReceiver extends BroadcastReceiver {
   final Gallery67794_Content content;
 
-  private ContentWallpaperSetReceiver(Gallery67794_Content paramGallery67794_Content) {
-    this.content = paramGallery67794_Content;
+  private ContentWallpaperSetReceiver(Gallery67794_Content content) {
+    this.content = content;
   }
 
-  ContentWallpaperSetReceiver(Gallery67794_Content paramGallery67794_Content, byte paramByte) {
-    this(paramGallery67794_Content);
+  ContentWallpaperSetReceiver(Gallery67794_Content content, byte paramByte) {
+    this(content);
   }
 
   /**
    * Acts only while the content screen has a wallpaper change pending; other broadcasts are
    * ignored.
    */
-  public final void onReceive(Context paramContext, Intent paramIntent) {
+  public final void onReceive(Context context, Intent intent) {
     if (this.content.settingWallpaper) {
-      Toast.makeText(paramContext, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+      Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
       this.content.onWallpaperSet();
     }
   }

@@ -8,23 +8,23 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener
 {
   final Gallery67794 gallery;
 
-  GalleryItemClickListener(Gallery67794 paramGallery67794)
+  GalleryItemClickListener(Gallery67794 gallery)
   {
-    this.gallery = paramGallery67794;
+    this.gallery = gallery;
   }
 
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     try
     {
       // If the class cannot be loaded, the click is silently ignored.
-      Class localClass = Class.forName("com.mivorio.dev523435.app504460.Gallery67794_Content");
-      Intent localIntent = new Intent(this.gallery, localClass);
+      Class contentClass = Class.forName("com.mivorio.dev523435.app504460.Gallery67794_Content");
+      Intent intent = new Intent(this.gallery, contentClass);
       // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The tapped grid position is passed as
       // index_position.
-      localIntent.addFlags(67108864);
-      localIntent.putExtra("index_position", paramInt);
-      ActivityLauncher.start(this.gallery, localIntent);
+      intent.addFlags(67108864);
+      intent.putExtra("index_position", position);
+      ActivityLauncher.start(this.gallery, intent);
     }
     catch (ClassNotFoundException e)
     {

@@ -8,21 +8,21 @@ import android.widget.Toast;
 final class WallpaperSetReceiver extends BroadcastReceiver {
   final Gallery67794 gallery;
 
-  private WallpaperSetReceiver(Gallery67794 paramGallery67794) {
-    this.gallery = paramGallery67794;
+  private WallpaperSetReceiver(Gallery67794 gallery) {
+    this.gallery = gallery;
   }
 
-  WallpaperSetReceiver(Gallery67794 paramGallery67794, byte paramByte) {
-    this(paramGallery67794);
+  WallpaperSetReceiver(Gallery67794 gallery, byte paramByte) {
+    this(gallery);
   }
 
   /**
    * Reports success only while the gallery has a wallpaper change pending; otherwise the broadcast
    * is ignored.
    */
-  public final void onReceive(Context paramContext, Intent paramIntent) {
+  public final void onReceive(Context context, Intent intent) {
     if (this.gallery.settingWallpaper) {
-      Toast.makeText(paramContext, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+      Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
       this.gallery.onWallpaperSet();
     }
   }
