@@ -9,9 +9,9 @@ final class ImageState {
   final Bitmap image;
   private final int orientation;
 
-  ImageState(Bitmap paramBitmap, int paramInt) {
-    this.image = paramBitmap;
-    this.orientation = paramInt;
+  ImageState(Bitmap image, int orientation) {
+    this.image = image;
+    this.orientation = orientation;
   }
 
   final int getOrientation() {

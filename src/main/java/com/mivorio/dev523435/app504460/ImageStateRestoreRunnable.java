@@ -8,10 +8,10 @@ final class ImageStateRestoreRunnable implements Runnable {
   final ImageState state;
   final boolean animate;
 
-  ImageStateRestoreRunnable(ImageViewTouchBase paramImageViewTouchBase, ImageState paramImageState, boolean paramBoolean) {
-    this.view = paramImageViewTouchBase;
-    this.state = paramImageState;
-    this.animate = paramBoolean;
+  ImageStateRestoreRunnable(ImageViewTouchBase view, ImageState state, boolean animate) {
+    this.view = view;
+    this.state = state;
+    this.animate = animate;
   }
 
   public final void run() {

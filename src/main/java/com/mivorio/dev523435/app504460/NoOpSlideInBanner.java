@@ -17,11 +17,11 @@ public final class NoOpSlideInBanner extends SlideInBanner {
     return false;
   }
 
-  protected final boolean prepareView(Activity paramActivity, View paramView) {
+  protected final boolean prepareView(Activity activity, View view) {
     return false;
   }
 
-  public final boolean show(Activity paramActivity, ViewGroup paramViewGroup, SwipeDirection paramSwipeDirection) {
+  public final boolean show(Activity activity, ViewGroup viewGroup, SwipeDirection swipeDirection) {
     return false;
   }
 }

@@ -15,33 +15,33 @@ final class ScrollToCenterRunnable implements Runnable {
   float lastX;
   float lastY;
 
-  ScrollToCenterRunnable(ImageViewTouchBase paramImageViewTouchBase, long paramLong, float paramFloat1, float paramFloat2) {
-    this.view = paramImageViewTouchBase;
+  ScrollToCenterRunnable(ImageViewTouchBase view, long startTime, float deltaX, float deltaY) {
+    this.view = view;
     this.duration = 500.0F;
-    this.startTime = paramLong;
-    this.deltaX = paramFloat1;
-    this.deltaY = paramFloat2;
+    this.startTime = startTime;
+    this.deltaX = deltaX;
+    this.deltaY = deltaY;
     this.lastX = 0.0F;
     this.lastY = 0.0F;
   }
 
   public final void run() {
-    long l = System.currentTimeMillis();
-    float f1 = (float)Math.min(this.duration, l - this.startTime);
-    float f2 = Easing.easeOutCubic(f1, this.deltaX, this.duration);
-    float f3 = Easing.easeOutCubic(f1, this.deltaY, this.duration);
+    long now = System.currentTimeMillis();
+    float elapsed = (float)Math.min(this.duration, now - this.startTime);
+    float x = Easing.easeOutCubic(elapsed, this.deltaX, this.duration);
+    float y = Easing.easeOutCubic(elapsed, this.deltaY, this.duration);
     // easeOutCubic returns the total offset so far, so only the step since the last frame is
     // applied.
-    this.view.panBy(f2 - this.lastX, f3 - this.lastY);
-    this.lastX = f2;
-    this.lastY = f3;
-    if (f1 < this.duration) {
+    this.view.panBy(x - this.lastX, y - this.lastY);
+    this.lastX = x;
+    this.lastY = y;
+    if (elapsed < this.duration) {
       this.view.handler.post(this);
     } else {
       // Once finished, any offset still reported by getCenter is scrolled away.
-      RectF localRectF = this.view.getCenter();
-      if ((localRectF.left != 0.0F) || (localRectF.top != 0.0F)) {
-        this.view.scrollBy(localRectF.left, localRectF.top);
+      RectF center = this.view.getCenter();
+      if ((center.left != 0.0F) || (center.top != 0.0F)) {
+        this.view.scrollBy(center.left, center.top);
       }
     }
   }

@@ -10,9 +10,9 @@ final class StartAnimationRunnable implements Runnable {
   final View view;
   final Animation animation;
 
-  StartAnimationRunnable(View paramView, Animation paramAnimation) {
-    this.view = paramView;
-    this.animation = paramAnimation;
+  StartAnimationRunnable(View view, Animation animation) {
+    this.view = view;
+    this.animation = animation;
   }
 
   public final void run() {

@@ -9,17 +9,17 @@ import android.view.animation.Animation;
 final class ViewAnimationListener implements Animation.AnimationListener {
   final View view;
 
-  ViewAnimationListener(View paramView) {
-    this.view = paramView;
+  ViewAnimationListener(View view) {
+    this.view = view;
   }
 
-  public final void onAnimationStart(Animation paramAnimation) {
+  public final void onAnimationStart(Animation animation) {
   }
 
-  public final void onAnimationRepeat(Animation paramAnimation) {
+  public final void onAnimationRepeat(Animation animation) {
   }
 
-  public final void onAnimationEnd(Animation paramAnimation) {
+  public final void onAnimationEnd(Animation animation) {
     this.view.setVisibility(View.GONE);
   }
 }

@@ -9,25 +9,25 @@ final class ZoomAnimationRunnable implements Runnable {
   final float focusX;
   final float focusY;
 
-  ZoomAnimationRunnable(ImageViewTouchBase paramImageViewTouchBase, float paramFloat1, long paramLong, float paramFloat2, float paramFloat3, float paramFloat4, float paramFloat5) {
-    this.view = paramImageViewTouchBase;
-    this.duration = paramFloat1;
-    this.startTime = paramLong;
-    this.startZoom = paramFloat2;
-    this.deltaZoom = paramFloat3;
-    this.focusX = paramFloat4;
-    this.focusY = paramFloat5;
+  ZoomAnimationRunnable(ImageViewTouchBase view, float duration, long startTime, float startZoom, float deltaZoom, float focusX, float focusY) {
+    this.view = view;
+    this.duration = duration;
+    this.startTime = startTime;
+    this.startZoom = startZoom;
+    this.deltaZoom = deltaZoom;
+    this.focusX = focusX;
+    this.focusY = focusY;
   }
 
   public final void run() {
-    long l = System.currentTimeMillis();
-    float f = (float)Math.min(this.duration, l - this.startTime);
+    long now = System.currentTimeMillis();
+    float elapsed = (float)Math.min(this.duration, now - this.startTime);
     // Linear, not eased: deltaZoom is a rate per elapsed ms. Start 1, rate 0.005 and duration 200
     // end at 2.
-    float f1 = this.startZoom + this.deltaZoom * f;
-    this.view.zoomTo(f1, this.focusX, this.focusY);
+    float zoom = this.startZoom + this.deltaZoom * elapsed;
+    this.view.zoomTo(zoom, this.focusX, this.focusY);
     // Elapsed time is capped at duration, so the last frame lands exactly on the end zoom.
-    if (f < this.duration) {
+    if (elapsed < this.duration) {
       this.view.handler.post(this);
     }
   }
