@@ -6,35 +6,35 @@ import android.view.MotionEvent;
 final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureListener {
   final ImageViewTouch view;
 
-  ImageViewGestureListener(ImageViewTouch paramImageViewTouch) {
-    this.view = paramImageViewTouch;
+  ImageViewGestureListener(ImageViewTouch view) {
+    this.view = view;
   }
 
   /**
    * The target scale is clamped to [0.9, maxZoom] and the zoom animates toward the tap point.
    */
-  public final boolean onDoubleTap(MotionEvent paramMotionEvent) {
-    float f1 = this.view.getScale();
-    float f2 = this.view.getDoubleTapScale(f1, this.view.getMaxZoom());
-    float f3 = (float)Math.min(this.view.getMaxZoom(), Math.max(f2, 0.9F));
-    this.view.currentScaleFactor = f3;
-    this.view.animateZoomTo(f3, paramMotionEvent.getX(), paramMotionEvent.getY(), 200.0F);
+  public final boolean onDoubleTap(MotionEvent event) {
+    float scale = this.view.getScale();
+    float doubleTapScale = this.view.getDoubleTapScale(scale, this.view.getMaxZoom());
+    float targetScale = (float)Math.min(this.view.getMaxZoom(), Math.max(doubleTapScale, 0.9F));
+    this.view.currentScaleFactor = targetScale;
+    this.view.animateZoomTo(targetScale, event.getX(), event.getY(), 200.0F);
     this.view.invalidate();
-    return super.onDoubleTap(paramMotionEvent);
+    return super.onDoubleTap(event);
   }
 
   /**
    * Ignored during multi-touch or an active scale gesture. Velocity is divided by 3 to damp the
    * fling.
    */
-  public final boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+  public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
     boolean flag;
-    if ((paramMotionEvent1.getPointerCount() > 1) || (paramMotionEvent2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
+    if ((event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
       flag = false;
     } else {
-      this.view.flingBy(paramFloat1 / 3.0F, paramFloat2 / 3.0F);
+      this.view.flingBy(velocityX / 3.0F, velocityY / 3.0F);
       this.view.invalidate();
-      flag = super.onFling(paramMotionEvent1, paramMotionEvent2, paramFloat1, paramFloat2);
+      flag = super.onFling(event1, event2, velocityX, velocityY);
     }
     return flag;
   }
@@ -42,8 +42,8 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
   /**
    * Long click is suppressed once a pinch has scaled the image.
    */
-  public final void onLongPress(MotionEvent paramMotionEvent) {
-    super.onLongPress(paramMotionEvent);
+  public final void onLongPress(MotionEvent event) {
+    super.onLongPress(event);
     if (!this.view.scaledByGesture) {
       this.view.performLongClick();
       ImageViewTouch localImageViewTouch = this.view;
@@ -55,16 +55,16 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
    * Pans only when zoomed, so at scale exactly 1 scrolls are not consumed. Distances are negated
    * because GestureDetector reports them as previous minus current position.
    */
-  public final boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+  public final boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
     boolean flag;
-    if ((paramMotionEvent1 == null) || (paramMotionEvent2 == null) || (paramMotionEvent1.getPointerCount() > 1) || (paramMotionEvent2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
+    if ((event1 == null) || (event2 == null) || (event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
       flag = false;
     } else if (this.view.getScale() == 1.0F) {
       flag = false;
     } else {
-      this.view.scrollBy(-paramFloat1, -paramFloat2);
+      this.view.scrollBy(-distanceX, -distanceY);
       this.view.invalidate();
-      flag = super.onScroll(paramMotionEvent1, paramMotionEvent2, paramFloat1, paramFloat2);
+      flag = super.onScroll(event1, event2, distanceX, distanceY);
     }
     return flag;
   }
@@ -72,12 +72,12 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
   /**
    * A click listener takes precedence over the default handling.
    */
-  public final boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+  public final boolean onSingleTapConfirmed(MotionEvent event) {
     boolean flag;
     if (this.view.performClick()) {
       flag = true;
     } else {
-      flag = super.onSingleTapConfirmed(paramMotionEvent);
+      flag = super.onSingleTapConfirmed(event);
     }
     return flag;
   }

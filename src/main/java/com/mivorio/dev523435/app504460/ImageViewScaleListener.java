@@ -17,10 +17,10 @@ final class ImageViewScaleListener implements OnScaleListener {
      */
     public final boolean onScale(float scaleDelta, float x, float y) {
         this.view.scaledByGesture = true;
-        float scaleDelta2 = scaleDelta * this.view.currentScaleFactor;
-        scaleDelta2 = (float) Math.min(this.view.getMaxZoom(), Math.max(scaleDelta2, 0.9f));
-        this.view.zoomTo(scaleDelta2, x, y);
-        this.view.currentScaleFactor = (float) Math.min(this.view.getMaxZoom(), Math.max(scaleDelta2, 0.9f));
+        float scale = scaleDelta * this.view.currentScaleFactor;
+        scale = (float) Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
+        this.view.zoomTo(scale, x, y);
+        this.view.currentScaleFactor = (float) Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
         this.view.zoomDirection = 1;
         this.view.invalidate();
         return true;

@@ -31,21 +31,21 @@ public final class TwoPointerGestureDetector {
   float focusX;
   float focusY;
 
-  public TwoPointerGestureDetector(Context paramContext, TwoPointerGestureListener paramTwoPointerGestureListener) {
-    this.context = paramContext;
-    this.listener = paramTwoPointerGestureListener;
-    this.edgeSlop = ViewConfiguration.get(paramContext).getScaledEdgeSlop();
+  public TwoPointerGestureDetector(Context context, TwoPointerGestureListener listener) {
+    this.context = context;
+    this.listener = listener;
+    this.edgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
   }
 
   /**
    * Needs an event with at least two pointers, since it reads pointer index 1.
    */
-  static float getEventX(MotionEvent paramMotionEvent) {
-    return paramMotionEvent.getRawX() - paramMotionEvent.getX() + paramMotionEvent.getX(1);
+  static float getEventX(MotionEvent event) {
+    return event.getRawX() - event.getX() + event.getX(1);
   }
 
-  static float getEventY(MotionEvent paramMotionEvent) {
-    return paramMotionEvent.getRawY() - paramMotionEvent.getY() + paramMotionEvent.getY(1);
+  static float getEventY(MotionEvent event) {
+    return event.getRawY() - event.getY() + event.getY(1);
   }
 
   /**
@@ -53,18 +53,18 @@ public final class TwoPointerGestureDetector {
    * listener, whose acceptance makes this event the start of the next update; a pointer going up
    * ends the gesture.
    */
-  public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
-    int action = paramMotionEvent.getActionMasked();
-    if (action == MotionEvent.ACTION_POINTER_DOWN && paramMotionEvent.getPointerCount() == 2) {
+  public final boolean onTouchEvent(MotionEvent event) {
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
       reset();
-      this.startEvent = MotionEvent.obtain(paramMotionEvent);
+      this.startEvent = MotionEvent.obtain(event);
       this.inProgress = true;
-      updateEvents(paramMotionEvent);
+      updateEvents(event);
     } else if (action == MotionEvent.ACTION_MOVE && this.inProgress) {
-      updateEvents(paramMotionEvent);
+      updateEvents(event);
       if (this.listener.onScale(this)) {
         this.startEvent.recycle();
-        this.startEvent = MotionEvent.obtain(paramMotionEvent);
+        this.startEvent = MotionEvent.obtain(event);
       }
     } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
       reset();
@@ -119,37 +119,37 @@ public final class TwoPointerGestureDetector {
   /**
    * Needs a non-null startEvent, and both events must carry at least two pointers.
    */
-  final void updateEvents(MotionEvent paramMotionEvent) {
+  final void updateEvents(MotionEvent event) {
     if (this.currentEvent != null) {
       this.currentEvent.recycle();
     }
     // Keeps a private copy, because the event passed in may be recycled after dispatch.
-    this.currentEvent = MotionEvent.obtain(paramMotionEvent);
+    this.currentEvent = MotionEvent.obtain(event);
     // Resets the lazy caches so the getters recompute them from the new spans.
     this.currSpan = -1.0F;
     this.startSpan = -1.0F;
     this.spanSlope = -1.0F;
-    MotionEvent localMotionEvent = this.startEvent;
-    float f1 = localMotionEvent.getX(0);
-    float f2 = localMotionEvent.getY(0);
-    float f3 = localMotionEvent.getX(1);
-    float f4 = localMotionEvent.getY(1);
-    float f5 = paramMotionEvent.getX(0);
-    float f6 = paramMotionEvent.getY(0);
-    float f7 = paramMotionEvent.getX(1);
-    float f8 = paramMotionEvent.getY(1);
-    float f9 = f7 - f5;
-    float f10 = f8 - f6;
-    this.startSpanX = (f3 - f1);
-    this.startSpanY = (f4 - f2);
-    this.currSpanX = f9;
-    this.currSpanY = f10;
+    MotionEvent start = this.startEvent;
+    float startX0 = start.getX(0);
+    float startY0 = start.getY(0);
+    float startX1 = start.getX(1);
+    float startY1 = start.getY(1);
+    float x0 = event.getX(0);
+    float y0 = event.getY(0);
+    float x1 = event.getX(1);
+    float y1 = event.getY(1);
+    float spanX = x1 - x0;
+    float spanY = y1 - y0;
+    this.startSpanX = (startX1 - startX0);
+    this.startSpanY = (startY1 - startY0);
+    this.currSpanX = spanX;
+    this.currSpanY = spanY;
     // The focus is the midpoint between the two current pointers.
-    this.focusX = (f5 + 0.5F * f9);
-    this.focusY = (f6 + 0.5F * f10);
+    this.focusX = (x0 + 0.5F * spanX);
+    this.focusY = (y0 + 0.5F * spanY);
     // Milliseconds from the start event to this event.
-    this.timeDelta = (paramMotionEvent.getEventTime() - localMotionEvent.getEventTime());
-    this.totalPressure = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
-    this.prevPressure = (localMotionEvent.getPressure(0) + localMotionEvent.getPressure(1));
+    this.timeDelta = (event.getEventTime() - start.getEventTime());
+    this.totalPressure = (event.getPressure(0) + event.getPressure(1));
+    this.prevPressure = (start.getPressure(0) + start.getPressure(1));
   }
 }
