@@ -20,9 +20,8 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener
       // If the class cannot be loaded, the click is silently ignored.
       Class contentClass = Class.forName("com.mivorio.dev523435.app504460.Gallery67794_Content");
       Intent intent = new Intent(this.gallery, contentClass);
-      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The tapped grid position is passed as
-      // index_position.
-      intent.addFlags(67108864);
+      // The tapped grid position is passed as index_position.
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("index_position", position);
       ActivityLauncher.start(this.gallery, intent);
     }
