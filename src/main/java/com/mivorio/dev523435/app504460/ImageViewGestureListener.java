@@ -16,7 +16,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
   public final boolean onDoubleTap(MotionEvent event) {
     float scale = this.view.getScale();
     float doubleTapScale = this.view.getDoubleTapScale(scale, this.view.getMaxZoom());
-    float targetScale = (float)Math.min(this.view.getMaxZoom(), Math.max(doubleTapScale, 0.9F));
+    float targetScale = Math.min(this.view.getMaxZoom(), Math.max(doubleTapScale, 0.9F));
     this.view.currentScaleFactor = targetScale;
     this.view.animateZoomTo(targetScale, event.getX(), event.getY(), 200.0F);
     this.view.invalidate();

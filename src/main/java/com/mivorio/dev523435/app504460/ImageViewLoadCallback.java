@@ -9,11 +9,11 @@ import java.lang.ref.SoftReference;
  * Holds the view softly so a pending load does not keep it alive.
  */
 public final class ImageViewLoadCallback implements ImageLoadCallback {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final String imageKey;
 
     public ImageViewLoadCallback(ImageView imageView, String str) {
-        this.viewRef = new SoftReference(imageView);
+        this.viewRef = new SoftReference<ImageView>(imageView);
         this.imageKey = str;
     }
 
@@ -22,7 +22,7 @@ public final class ImageViewLoadCallback implements ImageLoadCallback {
      * null or non-String tag leaves the view unchanged. Clearing the tag blocks later callbacks.
      */
     public final void onImageLoaded(BitmapDrawable drawable) {
-        ImageView view = (ImageView) this.viewRef.get();
+        ImageView view = this.viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
             if (tag != null && (tag instanceof String)) {

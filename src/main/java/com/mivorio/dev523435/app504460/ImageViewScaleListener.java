@@ -18,9 +18,9 @@ final class ImageViewScaleListener implements OnScaleListener {
     public final boolean onScale(float scaleDelta, float x, float y) {
         this.view.scaledByGesture = true;
         float scale = scaleDelta * this.view.currentScaleFactor;
-        scale = (float) Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
+        scale = Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
         this.view.zoomTo(scale, x, y);
-        this.view.currentScaleFactor = (float) Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
+        this.view.currentScaleFactor = Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9f));
         this.view.zoomDirection = 1;
         this.view.invalidate();
         return true;

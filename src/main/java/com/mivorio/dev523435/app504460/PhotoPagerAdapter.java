@@ -18,7 +18,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Keys are autoboxed Integer positions, matching the boxed lookups in get().
      */
-    private Map fragments = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragments = new HashMap<Integer, WeakReference<Fragment>>();
     final Gallery67794_Content content;
 
     public PhotoPagerAdapter(Gallery67794_Content content, FragmentManager fm) {
@@ -31,8 +31,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * collected.
      */
     public final Fragment getCachedFragment(int position) {
-        WeakReference weakReference = (WeakReference) this.fragments.get(position);
-        return weakReference != null ? (Fragment) weakReference.get() : null;
+        WeakReference<Fragment> weakReference = this.fragments.get(position);
+        return weakReference != null ? weakReference.get() : null;
     }
 
     /**
@@ -69,11 +69,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         Object fragment = super.instantiateItem(container, position);
         if (fragment != null) {
             PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) fragment;
-            WeakReference weakReference = (WeakReference) this.fragments.get(position);
+            WeakReference<Fragment> weakReference = this.fragments.get(position);
             if (weakReference != null) {
                 weakReference.clear();
             }
-            this.fragments.put(position, new WeakReference(photoViewerFragment));
+            this.fragments.put(position, new WeakReference<Fragment>(photoViewerFragment));
         }
         return fragment;
     }
@@ -83,7 +83,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        WeakReference weakReference = (WeakReference) this.fragments.get(position);
+        WeakReference<Fragment> weakReference = this.fragments.get(position);
         if (weakReference != null) {
             weakReference.clear();
         }

@@ -27,7 +27,7 @@ final class ScrollToCenterRunnable implements Runnable {
 
   public final void run() {
     long now = System.currentTimeMillis();
-    float elapsed = (float)Math.min(this.duration, now - this.startTime);
+    float elapsed = Math.min(this.duration, now - this.startTime);
     float x = Easing.easeOutCubic(elapsed, this.deltaX, this.duration);
     float y = Easing.easeOutCubic(elapsed, this.deltaY, this.duration);
     // easeOutCubic returns the total offset so far, so only the step since the last frame is

@@ -21,7 +21,7 @@ final class ZoomAnimationRunnable implements Runnable {
 
   public final void run() {
     long now = System.currentTimeMillis();
-    float elapsed = (float)Math.min(this.duration, now - this.startTime);
+    float elapsed = Math.min(this.duration, now - this.startTime);
     // Linear, not eased: deltaZoom is a rate per elapsed ms. Start 1, rate 0.005 and duration 200
     // end at 2.
     float zoom = this.startZoom + this.deltaZoom * elapsed;
