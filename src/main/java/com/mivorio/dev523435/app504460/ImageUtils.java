@@ -22,15 +22,12 @@ public final class ImageUtils {
         int width = options.outWidth;
         int maxWidthInt = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeightInt = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-        StringBuilder sb = new StringBuilder()
-                .append("requested max: ").append(reqWidth).append(' ').append('x').append(' ').append(reqHeight).append("\r\nmax texture size: ").append(maxWidthInt).append(' ').append('x').append(' ').append(maxHeightInt);
         if (reqWidth > maxWidthInt) {
             reqWidth = maxWidthInt;
         }
         if (reqHeight > maxHeightInt) {
             reqHeight = maxHeightInt;
         }
-        String imageSizeMessage = "image is: " + width + ' ' + 'x' + ' ' + height;
         int sampleSize = 1;
         while (height / sampleSize > reqHeight || width / sampleSize > reqWidth) {
             sampleSize *= 2;
@@ -46,7 +43,6 @@ public final class ImageUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(imageStream, null, options);
         options.inSampleSize = calculateSampleSize(options, 1024, 1024);
-        String sampleSizeMessage = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
         try {
             imageStream.reset();

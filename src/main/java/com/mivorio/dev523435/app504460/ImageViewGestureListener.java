@@ -46,7 +46,6 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
     super.onLongPress(event);
     if (!this.view.scaledByGesture) {
       this.view.performLongClick();
-      ImageViewTouch localImageViewTouch = this.view;
       ImageViewTouch.onLongPressed();
     }
   }

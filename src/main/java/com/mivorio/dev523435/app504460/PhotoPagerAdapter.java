@@ -65,7 +65,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * is cleared and replaced.
      */
     public final Object instantiateItem(ViewGroup container, int position) {
-        String message = "instantiateItem: pos " + position + " visible: " + this.content.visible;
         Object fragment = super.instantiateItem(container, position);
         if (fragment != null) {
             PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) fragment;
