@@ -8,12 +8,8 @@ import android.widget.Toast;
 final class ContentWallpaperSetReceiver extends BroadcastReceiver {
   final Gallery67794_Content content;
 
-  private ContentWallpaperSetReceiver(Gallery67794_Content content) {
+  ContentWallpaperSetReceiver(Gallery67794_Content content) {
     this.content = content;
-  }
-
-  ContentWallpaperSetReceiver(Gallery67794_Content content, byte paramByte) {
-    this(content);
   }
 
   /**

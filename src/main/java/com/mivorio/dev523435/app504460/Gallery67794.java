@@ -31,7 +31,7 @@ public class Gallery67794 extends Activity {
     grid.setOnItemClickListener(new GalleryItemClickListener(this));
     registerForContextMenu(grid);
     new NoOpSlideInBanner().show(this, (ViewGroup) findViewById(R.id.banner), SwipeDirection.DOWN);
-    this.wallpaperSetReceiver = new WallpaperSetReceiver(this, (byte) 0);
+    this.wallpaperSetReceiver = new WallpaperSetReceiver(this);
     registerReceiver(this.wallpaperSetReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
   }
 

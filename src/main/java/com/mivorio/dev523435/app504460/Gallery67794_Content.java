@@ -33,7 +33,7 @@ public class Gallery67794_Content extends FragmentActivity {
     this.pager.setAdapter(this.adapter);
     this.pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
     new NoOpSwipeHandler().show(this, (ViewGroup) findViewById(R.id.banner), SwipeDirection.DOWN);
-    this.wallpaperSetReceiver = new ContentWallpaperSetReceiver(this, (byte) 0);
+    this.wallpaperSetReceiver = new ContentWallpaperSetReceiver(this);
     registerReceiver(this.wallpaperSetReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
   }
 

@@ -3,12 +3,8 @@ package com.mivorio.dev523435.app504460;
 final class ImageViewScaleListener implements OnScaleListener {
     final ImageViewTouch view;
 
-    private ImageViewScaleListener(ImageViewTouch imageView) {
+    ImageViewScaleListener(ImageViewTouch imageView) {
         this.view = imageView;
-    }
-
-    ImageViewScaleListener(ImageViewTouch imageView, byte unused) {
-        this(imageView);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
   public ImageViewTouch(Context context, AttributeSet attrs) {
     super(context, attrs);
-    final OnScaleListener scaleListener = new ImageViewScaleListener(this, (byte) 0);
+    final OnScaleListener scaleListener = new ImageViewScaleListener(this);
     this.scaleDetector = new TwoPointerGestureDetector(context, new TwoPointerGestureListener() {
       public boolean onScale(TwoPointerGestureDetector detector) {
         return scaleListener.onScale(detector.getScaleFactor(), detector.focusX, detector.focusY);

@@ -8,12 +8,8 @@ import android.widget.Toast;
 final class WallpaperSetReceiver extends BroadcastReceiver {
   final Gallery67794 gallery;
 
-  private WallpaperSetReceiver(Gallery67794 gallery) {
+  WallpaperSetReceiver(Gallery67794 gallery) {
     this.gallery = gallery;
-  }
-
-  WallpaperSetReceiver(Gallery67794 gallery, byte paramByte) {
-    this(gallery);
   }
 
   /**

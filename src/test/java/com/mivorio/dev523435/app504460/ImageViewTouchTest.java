@@ -68,7 +68,7 @@ public class ImageViewTouchTest {
         ImageViewTouch photo = photo();
         boolean[] longClicked = {false};
         photo.setOnLongClickListener(view -> longClicked[0] = true);
-        OnScaleListener pinch = new ImageViewScaleListener(photo, (byte) 0);
+        OnScaleListener pinch = new ImageViewScaleListener(photo);
         pinch.onScale(10.0F, 0, 0);
         assertEquals(photo.getMaxZoom(), photo.getScale(), DELTA);
         pinch.onScale(0.01F, 0, 0);
