@@ -28,15 +28,15 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
    * fling.
    */
   public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
-    boolean flag;
+    boolean handled;
     if ((event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
-      flag = false;
+      handled = false;
     } else {
       this.view.flingBy(velocityX / 3.0F, velocityY / 3.0F);
       this.view.invalidate();
-      flag = super.onFling(event1, event2, velocityX, velocityY);
+      handled = super.onFling(event1, event2, velocityX, velocityY);
     }
-    return flag;
+    return handled;
   }
 
   /**
@@ -55,29 +55,29 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
    * because GestureDetector reports them as previous minus current position.
    */
   public final boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
-    boolean flag;
+    boolean handled;
     if ((event1 == null) || (event2 == null) || (event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress())) {
-      flag = false;
+      handled = false;
     } else if (this.view.getScale() == 1.0F) {
-      flag = false;
+      handled = false;
     } else {
       this.view.scrollBy(-distanceX, -distanceY);
       this.view.invalidate();
-      flag = super.onScroll(event1, event2, distanceX, distanceY);
+      handled = super.onScroll(event1, event2, distanceX, distanceY);
     }
-    return flag;
+    return handled;
   }
 
   /**
    * A click listener takes precedence over the default handling.
    */
   public final boolean onSingleTapConfirmed(MotionEvent event) {
-    boolean flag;
+    boolean handled;
     if (this.view.performClick()) {
-      flag = true;
+      handled = true;
     } else {
-      flag = super.onSingleTapConfirmed(event);
+      handled = super.onSingleTapConfirmed(event);
     }
-    return flag;
+    return handled;
   }
 }

@@ -12,9 +12,9 @@ public final class ImageViewLoadCallback implements ImageLoadCallback {
     private final SoftReference<ImageView> viewRef;
     private final String imageKey;
 
-    public ImageViewLoadCallback(ImageView imageView, String str) {
+    public ImageViewLoadCallback(ImageView imageView, String imageKey) {
         this.viewRef = new SoftReference<ImageView>(imageView);
-        this.imageKey = str;
+        this.imageKey = imageKey;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class ImageViewLoadCallback implements ImageLoadCallback {
         if (view != null) {
             Object tag = view.getTag();
             if (tag != null && (tag instanceof String)) {
-                String str = (String) tag;
-                if (str != null ? str.equalsIgnoreCase(this.imageKey) : true) {
+                String key = (String) tag;
+                if (key != null ? key.equalsIgnoreCase(this.imageKey) : true) {
                     view.setImageDrawable(drawable);
                     view.setTag(null);
                 }

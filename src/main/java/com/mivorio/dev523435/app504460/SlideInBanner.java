@@ -48,12 +48,12 @@ public abstract class SlideInBanner {
         if (canShow() && layoutInflater != null) {
             // With a null root, the layout's own root layout params are dropped and the
             // container's addView supplies defaults.
-            View inflate = layoutInflater.inflate(layoutId, null);
-            if (inflate != null) {
+            View inflated = layoutInflater.inflate(layoutId, null);
+            if (inflated != null) {
                 // The result of prepareView is ignored; the view is added either way.
-                prepareView(activity, inflate);
+                prepareView(activity, inflated);
             }
-            view = inflate;
+            view = inflated;
         }
         if (view != null) {
             viewGroup.addView(view);
